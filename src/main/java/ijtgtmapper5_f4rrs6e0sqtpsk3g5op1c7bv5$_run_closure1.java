@@ -39,7 +39,7 @@ public final class ijtgtmapper5_f4rrs6e0sqtpsk3g5op1c7bv5$_run_closure1 extends 
     
     
     /** Returns the mapped path if pathMapper has a truthy entry for it, otherwise the path itself. */
-    public Object doCall(Object path) {
+    public Object doCall(Object path) throws Throwable {
         CallSite[] sites = $getCallSiteArray();
         Object mapped;
         // mapped is assigned inside the condition so the map is queried only once per call.

@@ -34,7 +34,7 @@ public class ijtgtmapper5_f4rrs6e0sqtpsk3g5op1c7bv5 extends InitScript implement
      * Sets up ext.pathMapper (IDE path to target path) and ext.mapPath, which maps a path
      * through it and falls back to the path itself.
      */
-    public Object run() {
+    public Object run() throws Throwable {
         CallSite[] sites = $getCallSiteArray();
         // The map must exist on ext before the two puts below, because they read ext.pathMapper.
         ScriptBytecodeAdapter.setProperty(ScriptBytecodeAdapter.createMap(new Object[0]), null,
