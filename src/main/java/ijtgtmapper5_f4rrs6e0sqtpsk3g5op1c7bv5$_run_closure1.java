@@ -47,12 +47,12 @@ public final class ijtgtmapper5_f4rrs6e0sqtpsk3g5op1c7bv5$_run_closure1 extends 
     }
     
     protected MetaClass $getStaticMetaClass() {
-        if (((Object) this).getClass() != ijtgtmapper5_f4rrs6e0sqtpsk3g5op1c7bv5$_run_closure1.class) {
+        if (this.getClass() != ijtgtmapper5_f4rrs6e0sqtpsk3g5op1c7bv5$_run_closure1.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
         ClassInfo info = $staticClassInfo;
         if (info == null) {
-            $staticClassInfo = info = ClassInfo.getClassInfo(((Object) this).getClass());
+            $staticClassInfo = info = ClassInfo.getClassInfo(this.getClass());
         }
         return info.getMetaClass();
     }

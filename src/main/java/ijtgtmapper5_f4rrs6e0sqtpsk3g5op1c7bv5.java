@@ -38,7 +38,7 @@ public class ijtgtmapper5_f4rrs6e0sqtpsk3g5op1c7bv5 extends InitScript implement
         CallSite[] sites = $getCallSiteArray();
         // The map must exist on ext before the two puts below, because they read ext.pathMapper.
         ScriptBytecodeAdapter.setProperty(ScriptBytecodeAdapter.createMap(new Object[0]), null,
-                sites[(0)].callGroovyObjectGetProperty(this), (String) "pathMapper");
+                sites[(0)].callGroovyObjectGetProperty(this), "pathMapper");
         // Maps the Windows form of the runtime jar path to its /mnt/c mount form. Keys are looked
         // up by exact string, so case and separators must match.
         sites[(1)].call(sites[(2)].callGetProperty(sites[(3)].callGroovyObjectGetProperty(this)),
@@ -50,19 +50,19 @@ public class ijtgtmapper5_f4rrs6e0sqtpsk3g5op1c7bv5 extends InitScript implement
                 (("<<target java executable path>>")), (("/usr/lib/jvm/java-17-openjdk-amd64/bin/java")));
         ijtgtmapper5_f4rrs6e0sqtpsk3g5op1c7bv5$_run_closure1 mapPathClosure = new ijtgtmapper5_f4rrs6e0sqtpsk3g5op1c7bv5$_run_closure1(this, this);
         ScriptBytecodeAdapter.setProperty(mapPathClosure, null, sites[(7)].callGroovyObjectGetProperty(this),
-                (String) "mapPath");
+                "mapPath");
         // The closure is also the script's return value, matching the last assignment.
         return mapPathClosure;
     }
     
     protected MetaClass $getStaticMetaClass() {
         // Subclasses get their own metaclass. Only this exact class uses the cached ClassInfo.
-        if (((Object) this).getClass() != ijtgtmapper5_f4rrs6e0sqtpsk3g5op1c7bv5.class) {
+        if (this.getClass() != ijtgtmapper5_f4rrs6e0sqtpsk3g5op1c7bv5.class) {
             return ScriptBytecodeAdapter.initMetaClass(this);
         }
         ClassInfo info = $staticClassInfo;
         if (info == null) {
-            $staticClassInfo = info = ClassInfo.getClassInfo(((Object) this).getClass());
+            $staticClassInfo = info = ClassInfo.getClassInfo(this.getClass());
         }
         return info.getMetaClass();
     }
