@@ -43,7 +43,7 @@ public final class ijtgtmapper5_f4rrs6e0sqtpsk3g5op1c7bv5$_run_closure1 extends 
         CallSite[] sites = $getCallSiteArray();
         Object mapped;
         // mapped is assigned inside the condition so the map is queried only once per call.
-        return DefaultTypeTransformation.booleanUnbox(mapped = sites[(0)].call(sites[(1)].callGroovyObjectGetProperty(this), path)) ? mapped : path;
+        return DefaultTypeTransformation.booleanUnbox(mapped = sites[0].call(sites[1].callGroovyObjectGetProperty(this), path)) ? mapped : path;
     }
     
     protected MetaClass $getStaticMetaClass() {

@@ -38,18 +38,18 @@ public class ijtgtmapper5_f4rrs6e0sqtpsk3g5op1c7bv5 extends InitScript implement
         CallSite[] sites = $getCallSiteArray();
         // The map must exist on ext before the two puts below, because they read ext.pathMapper.
         ScriptBytecodeAdapter.setProperty(ScriptBytecodeAdapter.createMap(new Object[0]), null,
-                sites[(0)].callGroovyObjectGetProperty(this), "pathMapper");
+                sites[0].callGroovyObjectGetProperty(this), "pathMapper");
         // Maps the Windows form of the runtime jar path to its /mnt/c mount form. Keys are looked
         // up by exact string, so case and separators must match.
-        sites[(1)].call(sites[(2)].callGetProperty(sites[(3)].callGroovyObjectGetProperty(this)),
-                (("C:/Program Files/JetBrains/IntelliJ IDEA Community Edition 2022.2.3/lib/external-system-rt.jar")),
-                (("/mnt/c/Program Files/JetBrains/IntelliJ IDEA Community Edition 2022.2.3/lib/external-system-rt.jar")));
+        sites[1].call(sites[2].callGetProperty(sites[3].callGroovyObjectGetProperty(this)),
+                "C:/Program Files/JetBrains/IntelliJ IDEA Community Edition 2022.2.3/lib/external-system-rt.jar",
+                "/mnt/c/Program Files/JetBrains/IntelliJ IDEA Community Edition 2022.2.3/lib/external-system-rt.jar");
         // Entry for the "<<target java executable path>>" key, resolving to the JDK 17 java
         // binary.
-        sites[(4)].call(sites[(5)].callGetProperty(sites[(6)].callGroovyObjectGetProperty(this)),
-                (("<<target java executable path>>")), (("/usr/lib/jvm/java-17-openjdk-amd64/bin/java")));
+        sites[4].call(sites[5].callGetProperty(sites[6].callGroovyObjectGetProperty(this)),
+                "<<target java executable path>>", "/usr/lib/jvm/java-17-openjdk-amd64/bin/java");
         ijtgtmapper5_f4rrs6e0sqtpsk3g5op1c7bv5$_run_closure1 mapPathClosure = new ijtgtmapper5_f4rrs6e0sqtpsk3g5op1c7bv5$_run_closure1(this, this);
-        ScriptBytecodeAdapter.setProperty(mapPathClosure, null, sites[(7)].callGroovyObjectGetProperty(this),
+        ScriptBytecodeAdapter.setProperty(mapPathClosure, null, sites[7].callGroovyObjectGetProperty(this),
                 "mapPath");
         // The closure is also the script's return value, matching the last assignment.
         return mapPathClosure;
